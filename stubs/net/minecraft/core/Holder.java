@@ -1,0 +1,8 @@
+// Host stand-in.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface Holder<T> {
+	boolean is(ResourceLocation id);
+}

@@ -1,0 +1,34 @@
+// Host stand-in.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.attachment.AttachmentHolder;
+
+public class Entity extends AttachmentHolder {
+	private final Level level;
+	private final double x, y, z;
+
+	public Entity(Level level, double x, double y, double z) {
+		this.level = level;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		level.entities.add(this);
+	}
+
+	public Level level() {
+		return level;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+}
