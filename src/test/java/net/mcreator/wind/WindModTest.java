@@ -124,7 +124,7 @@ class WindModTest {
 		assertTrue(entity.getData(PLAYER_VARIABLES).wind);
 		desert.getLevelData().raining = false;
 		desert.tick();
-		assertTrue(player.getData(PLAYER_VARIABLES).wind);
+		assertFalse(player.getData(PLAYER_VARIABLES).wind);
 		for (boolean rain : new boolean[] { true, false }) {
 			ServerLevel forest = level("forest", rain);
 			Player other = new Player(forest, 0, 64, 0);

@@ -32,9 +32,12 @@ public class WindSetProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// In every listed biome the flag is only ever set to true, and only in rain or thunder. In
-		// clear weather it keeps its last value. A flag set during a storm therefore stays true
-		// after the storm ends, until the entity stands in an unlisted biome.
+		// Clear weather clears the flag; rain or thunder in a listed biome sets it below.
+		if (!world.getLevelData().isRaining() && !world.getLevelData().isThundering()) {
+			PlayerVariables _vars = entity.getData(WindModVariables.PLAYER_VARIABLES);
+			_vars.wind = false;
+			_vars.markSyncDirty();
+		}
 		if (world.getBiome(BlockPos.containing(x, y, z)).is(ResourceLocation.parse("badlands"))) {
 			if (world.getLevelData().isRaining() || world.getLevelData().isThundering()) {
 				{
