@@ -23,7 +23,7 @@ import net.neoforged.neoforge.event.tick.LevelTickEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public abstract class Level extends AttachmentHolder implements LevelAccessor {
-	public record PlayedSound(SoundEvent event, SoundSource source, float volume, float pitch, double x, double y, double z, boolean local) {
+	public record PlayedSound(SoundEvent event, SoundSource source, float volume, float pitch, double x, double y, double z, boolean local, @Nullable Player except) {
 	}
 
 	public final List<Entity> entities = new ArrayList<>();
@@ -56,11 +56,11 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
 	}
 
 	public void playSound(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(new PlayedSound(sound, source, volume, pitch, pos.x(), pos.y(), pos.z(), false));
+		sounds.add(new PlayedSound(sound, source, volume, pitch, pos.x(), pos.y(), pos.z(), false, except));
 	}
 
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		sounds.add(new PlayedSound(sound, source, volume, pitch, x, y, z, true));
+		sounds.add(new PlayedSound(sound, source, volume, pitch, x, y, z, true, null));
 	}
 
 	public void tick() {

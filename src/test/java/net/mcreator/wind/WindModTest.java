@@ -148,16 +148,17 @@ class WindModTest {
 		assertSame(WindModSounds.AMBIENT_WIND.get(), level.sounds.get(0).event());
 		assertEquals(0.7f, level.sounds.get(0).volume());
 		assertFalse(level.sounds.get(0).local());
-		assertEquals(0, WorldVariables.get(level).soundtick);
+		assertSame(player, level.sounds.get(0).except());
+		assertEquals(0, player.getData(PLAYER_VARIABLES).soundtick);
 		ClientLevel client = new ClientLevel(ResourceLocation.parse("plains"));
 		playerTicks(new Player(client, 0, 64, 0), 1260);
 		assertTrue(client.sounds.get(0).local());
 		ServerLevel shared = level("plains", false);
 		new Player(shared, 0, 64, 0);
 		new Player(shared, 9, 64, 9);
-		tick(shared, 629);
+		tick(shared, 1259);
 		assertTrue(shared.sounds.isEmpty());
 		shared.tick();
-		assertEquals(1, shared.sounds.size());
+		assertEquals(9, shared.sounds.get(1).x());
 	}
 }

@@ -56,10 +56,10 @@ public class WindModVariables {
 	public static class PlayerVariables extends SyncedData {
 		public boolean wind = false;
 		public double volume = 1;
+		public double soundtick = 0;
 	}
 
 	public static class WorldVariables extends SyncedData {
-		public double soundtick = 0;
 		public double globatick = 0;
 		public double wind_strength_x = 0;
 

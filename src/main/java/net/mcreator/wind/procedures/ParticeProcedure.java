@@ -12,6 +12,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.bus.api.Event;
@@ -64,25 +65,24 @@ public class ParticeProcedure {
 				_vars.markSyncDirty();
 			}
 		}
-		// This counter is shared by the whole world, not kept per player. Each ticking player
-		// advances it, so with more players the sound comes sooner.
-		WindModVariables.WorldVariables.get(world).soundtick = WindModVariables.WorldVariables.get(world).soundtick + 1;
-		WindModVariables.WorldVariables.get(world).markSyncDirty();
-		// Fires on the 1260th increment. With one player that is 63 seconds at 20 ticks per
-		// second. The sound uses whatever volume is stored, which is 0 when wind is off.
-		if (WindModVariables.WorldVariables.get(world).soundtick > 1259) {
+		// Each player keeps their own counter.
+		entity.getData(WindModVariables.PLAYER_VARIABLES).soundtick = entity.getData(WindModVariables.PLAYER_VARIABLES).soundtick + 1;
+		entity.getData(WindModVariables.PLAYER_VARIABLES).markSyncDirty();
+		// Fires on the 1260th increment, 63 seconds at 20 ticks per second. The sound uses
+		// whatever volume is stored, which is 0 when wind is off.
+		if (entity.getData(WindModVariables.PLAYER_VARIABLES).soundtick > 1259) {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					// A null player sends the sound to everyone nearby, including this player.
-					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("wind:ambient.wind")),
+					// Sent to everyone nearby but this player, whose own client plays it below.
+					_level.playSound(entity instanceof Player _player ? _player : null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("wind:ambient.wind")),
 							SoundSource.AMBIENT, (float) (entity.getData(WindModVariables.PLAYER_VARIABLES)).volume, 1);
 				} else {
 					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("wind:ambient.wind")), SoundSource.AMBIENT,
 							(float) (entity.getData(WindModVariables.PLAYER_VARIABLES)).volume, 1, false);
 				}
 			}
-			WindModVariables.WorldVariables.get(world).soundtick = 0;
-			WindModVariables.WorldVariables.get(world).markSyncDirty();
+			entity.getData(WindModVariables.PLAYER_VARIABLES).soundtick = 0;
+			entity.getData(WindModVariables.PLAYER_VARIABLES).markSyncDirty();
 		}
 	}
 }
