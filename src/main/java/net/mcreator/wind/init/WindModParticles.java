@@ -2,7 +2,6 @@ package net.mcreator.wind.init;
 
 import net.mcreator.wind.client.particle.WindDust2Particle;
 import net.mcreator.wind.client.particle.WindDustParticle;
-import net.minecraft.core.particles.ParticleType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -12,9 +11,8 @@ import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 public class WindModParticles {
 	@SubscribeEvent
 	public static void registerParticles(RegisterParticleProvidersEvent event) {
-		// The raw cast lets the provider be registered for a SimpleParticleType holder. Each type
-		// takes its sprites from the particle definition of the same name.
-		event.registerSpriteSet((ParticleType) WindModParticleTypes.WIND_DUST.get(), WindDustParticle::provider);
-		event.registerSpriteSet((ParticleType) WindModParticleTypes.WIND_DUST_2.get(), WindDust2Particle::provider);
+		// Each type takes its sprites from the particle definition of the same name.
+		event.registerSpriteSet(WindModParticleTypes.WIND_DUST.get(), WindDustParticle::provider);
+		event.registerSpriteSet(WindModParticleTypes.WIND_DUST_2.get(), WindDust2Particle::provider);
 	}
 }
