@@ -54,14 +54,14 @@ public class ParticeProcedure {
 				{
 					// Calm or near-calm wind mutes the ambient sound by zeroing the stored volume.
 					PlayerVariables _vars = entity.getData(WindModVariables.PLAYER_VARIABLES);
-					_vars.volume = (float) 0.0;
+					_vars.volume = 0;
 					_vars.markSyncDirty();
 				}
 			}
 		} else {
 			{
 				PlayerVariables _vars = entity.getData(WindModVariables.PLAYER_VARIABLES);
-				_vars.volume = (float) 0.0;
+				_vars.volume = 0;
 				_vars.markSyncDirty();
 			}
 		}
